@@ -71,6 +71,7 @@ public abstract class AbstractManager {
 		// The previous thread is only flagged as cancelled, so it may still finish. At most one
 		// thread is current per manager.
 		mThread = new ProtocolThread(c, mCallback, getConnUrl(), mRequestType, request, createResponse());
+		mThread.start();
 		
 	}
 }
