@@ -8,7 +8,7 @@ public class BaseThread extends Thread {
 	/**
 	 * 是否取消
 	 */
-	private boolean cancle = false;
+	private volatile boolean cancle = false;
 	
 	/**
 	 * 定义取消方法

@@ -43,7 +43,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	public static final String apPayId = "YOUR_AP_APP_ID";
 	private static int dpToPx(Context ct, float dp) {
 		float density = ct.getResources().getDisplayMetrics().density;
-		return (int) (dp / density + 0.5f);
+		return (int) (dp * density + 0.5f);
 	}
 
 
@@ -148,7 +148,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		// Only results tagged with the same requestCode that onClick passes to requestPay are
 		// handled. Results from any other request are ignored.
 		if(requestCode == this.requestCode ){		
-			Bundle bundle =  data.getExtras();
+			// A pay screen that the user backs out of sends no intent, so there is nothing to show.
+			Bundle bundle =  data == null ? null : data.getExtras();
 			if(bundle!=null){				
 				// Only resultCode 100 counts as success. The boolean is turned into "true" or
 				// "false", so the contains check below passes only for 100.

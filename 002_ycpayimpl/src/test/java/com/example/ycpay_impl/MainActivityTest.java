@@ -101,6 +101,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void backingOutOfThePayScreenShowsNoToast() {
+		MainActivity activity = launch();
+		IntentForResult request = tap(activity, "1元计费");
+		shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+		assertNull(ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void resultOfAnotherRequestShowsNoToast() {
 		MainActivity activity = launch();
 		Intent result = new Intent().putExtra("pay_result_msg", "支付成功");
