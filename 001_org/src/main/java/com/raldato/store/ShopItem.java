@@ -1,6 +1,6 @@
 package com.raldato.store;
 
-import com.android.lib.xyz;
+import com.android.lib.BuildSwitches;
 import com.payment.PaymentSdk.PaymentChannel;
 
 /**
@@ -38,7 +38,7 @@ public class ShopItem
 		items[0].index = 0;
 		items[0].price = 400;
 		// MM and MMSMS share one set of pay codes. Every other channel uses the numeric codes.
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[0].payCode = "YOUR_MM_PAYCODE_0";//移动（MM）
 		else
 			items[0].payCode = "26";
@@ -48,13 +48,13 @@ public class ShopItem
 		
 		items[1].index = 1;
 		items[1].price = 600;
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[1].payCode = "YOUR_MM_PAYCODE_1";//移动（MM）
 		else
 			items[1].payCode = "27";
 		// SHANGHAI changes only the title and description text, never the price. For example,
 		// price 600 gives 70 diamonds here and 60 otherwise.
-		if(xyz.SHANGHAI)
+		if(BuildSwitches.SHANGHAI)
 		{
 			items[1].title = "70钻石";
 			items[1].description = "限时促销期间，您仅需支付N.NN元便可立刻获得70颗钻石！";
@@ -68,11 +68,11 @@ public class ShopItem
 		
 		items[2].index = 2;
 		items[2].price = 800;
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[2].payCode = "YOUR_MM_PAYCODE_2";//移动（MM）
 		else
 			items[2].payCode = "28";
-		if(xyz.SHANGHAI)
+		if(BuildSwitches.SHANGHAI)
 		{
 			items[2].title = "110钻石";
 			items[2].description = "限时促销期间，您仅需支付N.NN元便可立刻获得110颗钻石！";
@@ -86,11 +86,11 @@ public class ShopItem
 		
 		items[3].index = 3;
 		items[3].price = 1000;
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[3].payCode = "YOUR_MM_PAYCODE_3";//移动（MM）
 		else
 			items[3].payCode = "29";
-		if(xyz.SHANGHAI)
+		if(BuildSwitches.SHANGHAI)
 		{
 			items[3].title = "160钻石";
 			items[3].description = "限时促销期间，您仅需支付N.NN元便可立刻获得160颗钻石！";
@@ -103,7 +103,7 @@ public class ShopItem
 		items[3].available = true;
 		// Items 4 and 5 differ fully by channel. MM and MMSMS sell them at 2000 and 3000 and keep
 		// them available; other channels list them at 5000 and 10000.
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 		{
 			items[4].index = 4;
 			items[4].price = 2000;
@@ -116,7 +116,7 @@ public class ShopItem
 		{
 			items[4].index = 4;
 			items[4].price = 5000;
-			if(xyz.SHANGHAI)
+			if(BuildSwitches.SHANGHAI)
 			{
 				items[4].title = "1000钻石";
 				items[4].description = "限时促销期间，您仅需支付N.NN元便可立刻获得1000颗钻石！";
@@ -130,7 +130,7 @@ public class ShopItem
 			// null and the item is marked unavailable. Check available before reading payCode.
 			items[4].available = false;
 		}
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 		{
 			items[5].index = 5;
 			items[5].price = 3000;
@@ -143,7 +143,7 @@ public class ShopItem
 		{
 			items[5].index = 5;
 			items[5].price = 10000;
-			if(xyz.SHANGHAI)
+			if(BuildSwitches.SHANGHAI)
 			{
 				items[5].title = "3000钻石";
 				items[5].description = "限时促销期间，您仅需支付N.NN元便可立刻获得3000颗钻石！";
@@ -163,7 +163,7 @@ public class ShopItem
 		// one shared title elsewhere. The description does not depend on the channel.
 		items[6].price = 600;
 		//移动
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 		{
 			items[6].payCode = "YOUR_MM_PAYCODE_6";
 			items[6].title = "解锁夏天";
@@ -181,7 +181,7 @@ public class ShopItem
 		
 		items[7].index = 7;
 		items[7].price = 800;
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 		{
 			items[7].payCode = "YOUR_MM_PAYCODE_7";
 			items[7].title = "解锁秋天";
@@ -199,7 +199,7 @@ public class ShopItem
 		
 		items[8].index = 8;
 		items[8].price = 1000;
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 		{
 			items[8].payCode = "YOUR_MM_PAYCODE_8";
 			items[8].title = "解锁冬天";
@@ -219,7 +219,7 @@ public class ShopItem
 		//重生药水
 		items[9].index = 9;
 		items[9].price = 400;
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[9].payCode = "YOUR_MM_PAYCODE_9";
 		else
 			items[9].payCode = "25";	
@@ -234,7 +234,7 @@ public class ShopItem
 		items[10].index = 10;
 		items[10].price = 600;
 		
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[10].payCode = "YOUR_MM_PAYCODE_10";
 		else
 			items[10].payCode = "15";	
@@ -248,7 +248,7 @@ public class ShopItem
 		items[11].index = 11;
 		items[11].price = 800;
 		
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[11].payCode = "YOUR_MM_PAYCODE_11";
 		else
 			items[11].payCode = "19";	
@@ -262,7 +262,7 @@ public class ShopItem
 		items[12].index = 12;
 		items[12].price = 800;
 		
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[12].payCode = "YOUR_MM_PAYCODE_12";
 		else
 			items[12].payCode = "20";	
@@ -275,7 +275,7 @@ public class ShopItem
 		items[16].index = 16;
 		items[16].price = 600;
 		
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[16].payCode = "YOUR_MM_PAYCODE_16";
 		else
 			items[16].payCode = "24";	
@@ -288,7 +288,7 @@ public class ShopItem
 		items[13].index = 13;
 		items[13].price = 600;
 		
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[13].payCode = "YOUR_MM_PAYCODE_13";
 		else
 			items[13].payCode = "18";	
@@ -300,7 +300,7 @@ public class ShopItem
 		items[14].index = 14;
 		items[14].price = 600;
 		
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[14].payCode = "YOUR_MM_PAYCODE_14";
 		else
 			items[14].payCode = "17";	
@@ -312,7 +312,7 @@ public class ShopItem
 		items[15].index = 15;
 		items[15].price = 600;
 		
-		if(xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||xyz.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
+		if(BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MM||BuildSwitches.DEFAULT_SMS_PAYMENT_SDK == PaymentChannel.MMSMS)
 			items[15].payCode = "YOUR_MM_PAYCODE_15";
 		else
 			items[15].payCode = "16";	

@@ -32,10 +32,10 @@ public class ShopItemTest {
 	public void otherChannelInShanghaiUsesNumericCodesAndDropsItemsFourAndFive() throws Exception {
 		URL classes = ShopItem.class.getProtectionDomain().getCodeSource().getLocation();
 		try (URLClassLoader loader = new URLClassLoader(new URL[] { classes }, ClassLoader.getPlatformClassLoader())) {
-			Class<?> xyz = loader.loadClass("com.android.lib.xyz");
+			Class<?> switches = loader.loadClass("com.android.lib.BuildSwitches");
 			Class<?> channel = loader.loadClass("com.payment.PaymentSdk$PaymentChannel");
-			xyz.getField("DEFAULT_SMS_PAYMENT_SDK").set(null, channel.getField("UPAY").get(null));
-			xyz.getField("SHANGHAI").setBoolean(null, true);
+			switches.getField("DEFAULT_SMS_PAYMENT_SDK").set(null, channel.getField("UPAY").get(null));
+			switches.getField("SHANGHAI").setBoolean(null, true);
 			Object[] items = (Object[]) loader.loadClass(ShopItem.class.getName()).getField("items").get(null);
 
 			assertEquals("26", field(items[0], "payCode"));

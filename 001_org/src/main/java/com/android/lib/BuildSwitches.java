@@ -5,7 +5,7 @@ import com.payment.PaymentSdk.PaymentChannel;
 /**
  * Build switches read by the shop catalogue when it loads.
  */
-public class xyz {
+public class BuildSwitches {
 	/**
 	 * The SMS payment channel that the catalogue's pay codes and prices are set for.
 	 */
