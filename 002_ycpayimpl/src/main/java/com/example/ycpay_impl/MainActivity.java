@@ -151,9 +151,6 @@ public class MainActivity extends Activity implements OnClickListener {
 			// A pay screen that the user backs out of sends no intent, so there is nothing to show.
 			Bundle bundle =  data == null ? null : data.getExtras();
 			if(bundle!=null){				
-				// Only resultCode 100 counts as success. The boolean is turned into "true" or
-				// "false", so the contains check below passes only for 100.
-				String isOk = (resultCode==100)+"";
 				// Bundle.getInt gives 0 when "order_price" is absent, so price becomes "0" rather
 				// than failing.
 				String price = ""+bundle.getInt("order_price");
@@ -164,11 +161,12 @@ public class MainActivity extends Activity implements OnClickListener {
 				String msgId = ""+bundle.getString("pay_result_id");
 				String msg = ""+bundle.getString("pay_result_msg");
 				
-				if(isOk.contains("true")){
+				// Only resultCode 100 counts as success.
+				if(resultCode==100){
 					//购买成功之后的处理
-					Toast.makeText(this, msg,1).show();
+					Toast.makeText(this, msg,Toast.LENGTH_LONG).show();
 				}else{
-					Toast.makeText(this, "支付失败:"+msg,1).show();
+					Toast.makeText(this, "支付失败:"+msg,Toast.LENGTH_LONG).show();
 				}
 				
 			}
