@@ -27,7 +27,7 @@ public class ShopItem
 	static
 	{
 		//初始化
-		for(int i = 0; i<17; i++)
+		for(int i = 0; i<items.length; i++)
 		{
 			// Every slot is filled before any field is set. Without this, assigning fields like
 			// items[16].index would throw a NullPointerException, and the blocks below could not
